@@ -85,11 +85,6 @@ public class CM9 extends MIDlet implements CommandListener {
             }
         } else if (displayable == imp) {
             if (command == okCommand3) {
-                	// Building the result form here also creates textField4 to textField6, which
-                	// the setString calls below need. Because the form is made current before
-                	// parsing, it is still shown if a parse throws, holding the previous results,
-                	// or blanks on the first run.
-                	Display.getDisplay(this).setCurrent(get_impr());
                 	// The fields accept any text, so letters or an empty field make parseDouble
                 	// throw NumberFormatException, which is not caught here. Zero gallons or zero
                 	// miles does not throw; the double division gives Infinity or NaN, and that is
@@ -97,6 +92,10 @@ public class CM9 extends MIDlet implements CommandListener {
                 	double m=Double.parseDouble(textField1.getString());
             		double c=Double.parseDouble(textField2.getString());
             		double g=Double.parseDouble(textField3.getString());
+                	// Building the result form here also creates textField4 to textField6, which
+                	// the setString calls below need. It is made current only after parsing, so a
+                	// parse that throws leaves the input form shown.
+                	Display.getDisplay(this).setCurrent(get_impr());
             		// For example, 300 miles on 10 gallons at 3.5 per gallon gives 30 mpg. That is
             		// 482.7 km on 37.85 litres, about 12.75 kmpl, and 3.5 * 10 / 300 is about
             		// 0.117 per mile.
@@ -155,17 +154,16 @@ public class CM9 extends MIDlet implements CommandListener {
             if (command == okCommand5) {
             	Display.getDisplay(this).setCurrent(get_list1());
             } else if (command == okCommand6) {
-                	// Building the result form here also creates textField10 to textField12, which
-                	// the setString calls below need. Because the form is made current before
-                	// parsing, it is still shown if a parse throws, holding the previous results,
-                	// or blanks on the first run.
-                	Display.getDisplay(this).setCurrent(get_sir());
                 	// Letters or an empty field make parseDouble throw NumberFormatException,
                 	// which is not caught here. Zero litres or zero kilometres gives Infinity or
                 	// NaN rather than an exception.
                 	double km=Double.parseDouble(textField7.getString());
             		double c=Double.parseDouble(textField8.getString());
             		double l=Double.parseDouble(textField9.getString());
+                	// Building the result form here also creates textField10 to textField12, which
+                	// the setString calls below need. It is made current only after parsing, so a
+                	// parse that throws leaves the input form shown.
+                	Display.getDisplay(this).setCurrent(get_sir());
             		// For example, 500 km on 40 litres at 1.5 per litre gives 12.5 kmpl. That is
             		// about 310.75 miles on 10.57 gallons, about 29.4 mpg, and 1.5 * 40 / 500 =
             		// 0.12 per km.

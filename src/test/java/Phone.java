@@ -4,6 +4,8 @@ import static org.junit.Assert.assertSame;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -26,6 +28,10 @@ final class Phone {
 
     /** Waits until the host shows the screen, and fails if it does not. */
     static void shows(CM9 midlet, Displayable screen) throws InterruptedException {
+        // setCurrent only queues the change, so let the host handle what is queued before it.
+        Semaphore handled = new Semaphore(0);
+        Display.getDisplay(midlet).callSerially(handled::release);
+        handled.tryAcquire(5, TimeUnit.SECONDS);
         for (int i = 0; i < 250 && Display.getDisplay(midlet).getCurrent() != screen; i++) {
             Thread.sleep(20);
         }
