@@ -108,12 +108,9 @@ public class CM9 extends MIDlet implements CommandListener {
             		double cpm=(c*g)/m;
                 	// Narrowing to float gives shorter text for the 120-character result fields
                 	// than the double form would.
-                	float pig=(float)mpg;
-            		float bull=(float)kmpl;
-            		float goat=(float)cpm;
-            		textField4.setString(""+pig);
-            		textField5.setString(""+bull);
-            		textField6.setString(""+goat);
+            		textField4.setString(""+(float)mpg);
+            		textField5.setString(""+(float)kmpl);
+            		textField6.setString(""+(float)cpm);
             } else if (command == okCommand4) {
             	Display.getDisplay(this).setCurrent(get_list1());
             }
@@ -174,12 +171,9 @@ public class CM9 extends MIDlet implements CommandListener {
             		double mpg=m/g;
             		// Total spent (price times litres) divided by kilometres driven.
             		double cpkm=(c*l)/km;
-                	float panni=(float)mpg;
-            		float maadu=(float)kmpl;
-            		float aadu=(float)cpkm;
-            		textField10.setString(""+panni);
-            		textField11.setString(""+maadu);
-            		textField12.setString(""+aadu);
+            		textField10.setString(""+(float)mpg);
+            		textField11.setString(""+(float)kmpl);
+            		textField12.setString(""+(float)cpkm);
             } 
         } else if (displayable == sir) {
             // The input form is cached, so "New" shows the last values entered, not blank fields.
